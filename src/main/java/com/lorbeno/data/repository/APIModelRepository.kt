@@ -3,6 +3,7 @@ package com.lorbeno.data.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorbeno.data.APIDataResource
+import java.util.Locale
 
 enum class Kind { CALL, PUSH, GEOFENCE }
 
@@ -50,7 +51,7 @@ class APIModelRepository(private val dataSource: APIDataResource) {
     suspend fun visits() = call("GET visits") { dataSource.visits() }
 
     suspend fun checkIn(visit: Int?, visitName: String?, latitude: Double, longitude: Double, entering: Boolean) =
-        call("POST checkin", "%.5f, %.5f".format(latitude, longitude), visitName) {
+        call("POST checkin", "%.5f, %.5f".format(Locale.US, latitude, longitude), visitName) {
             dataSource.checkIn(visit, latitude, longitude, entering)
         }
 
