@@ -64,7 +64,7 @@ class AppComponent(context: Context) : MainActivity_GeneratedInjector,
     /** Makes the ViewModels, looked up by their Hilt key strings (their class names). */
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            modelClass.cast(viewModelProviders.getValue(modelClass.name).get())!!
+            modelClass.cast(viewModelProviders.getValue(modelClass.name).get())
     }
 
     override fun injectMainActivity(mainActivity: MainActivity) {}
